@@ -39,6 +39,7 @@ public class Make163 extends Game
 		
 		JFrame jf = new JFrame(new StringBuilder().append(game.target).toString());
 		jf.add(game);
+		jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		jf.setResizable(false);
 		jf.setVisible(true);
 		jf.pack();
