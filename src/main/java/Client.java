@@ -64,8 +64,15 @@ public class Client extends Game
 			if (!str[0].equals("split"))
 				return ERROR;
 			
-			int k = Integer.parseInt(str[1]);
-			unjoin(cards[k-1]);
+			try
+			{
+				int k = Integer.parseInt(str[1]);
+				unjoin(cards[k-1]);
+			}
+			catch (Exception e)
+			{
+				return ERROR;
+			}
 		}
 		else if (str.length == 3) //joining: "<card1> <card2> <op>"
 		{

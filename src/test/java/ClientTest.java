@@ -13,7 +13,7 @@ public class ClientTest
 	void playsLinesFromStandardInput()
 	{
 		Client c = new Client();
-		c.in = new Scanner("1 2 1\nsplit 1\nhello\n3 4 2\nquit\nnot read\n");
+		c.in = new Scanner("split x\nsplit 9\n1 2 1\nsplit 1\nhello\n3 4 2\nquit\nnot read\n");
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream old = System.out;
 		System.setOut(new PrintStream(out,true));
