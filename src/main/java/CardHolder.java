@@ -39,7 +39,7 @@ public class CardHolder extends JButton
 	
 	public String toString()
 	{
-		return new StringBuilder("[").append(mycard.toString()).append("]").toString();
+		return "[" + mycard.toString() + "]";
 	}
 	
 	public void paintChildren(Graphics g)

@@ -42,7 +42,7 @@ public class Client extends Game
 		System.out.println("=================");
 		for (int x=0; x<ncards; x++)
 		{
-			System.out.print(new StringBuilder("Card ").append(x+1).append(": ").toString());
+			System.out.print("Card " + (x+1) + ": ");
 			System.out.println(slots[x]);
 		}
 		System.out.println("*****************");

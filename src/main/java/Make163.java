@@ -37,7 +37,7 @@ public class Make163 extends Game
 			game = new Make163();
 		}
 		
-		JFrame jf = new JFrame(new StringBuilder().append(game.target).toString());
+		JFrame jf = new JFrame(String.valueOf(game.target));
 		jf.add(game);
 		jf.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		jf.setResizable(false);
