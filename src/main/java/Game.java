@@ -73,7 +73,7 @@ public class Game extends JPanel
 		gameButtons.setLayout(new GridLayout(0,2));
 		
 		String[] symbols = {"+","x","-","/"};
-		int[] commands = {1,2,4,3};
+		int[] commands = {Number.ADD,Number.MULT,Number.SUBTR,Number.DIV};
 		
 		for (int x=0; x<4; x++)
 		{
